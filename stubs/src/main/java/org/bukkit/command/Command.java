@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command: a command as plugin.yml names it.
+// Stand-in for Bukkit's Command, as plugin.yml names it.
 package org.bukkit.command;
 
 public class Command {
@@ -7,9 +7,5 @@ public class Command {
 
 	public Command(String name) {
 		this.name = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 }

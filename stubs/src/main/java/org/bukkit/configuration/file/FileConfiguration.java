@@ -1,16 +1,11 @@
-// Stand-in for Bukkit's FileConfiguration: a flat YAML map, with defaults kept in memory.
+// Stand-in for Bukkit's FileConfiguration: a flat YAML map.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration {
 
@@ -31,20 +26,21 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
-		return value == null ? null : value.toString();
+		return Objects.toString(values.getOrDefault(path, defaults.get(path)), null);
 	}
 
-	public void load(File file) throws IOException {
+	public void load(File file) {
 		try (Reader in = Files.newBufferedReader(file.toPath())) {
 			Map<String, Object> loaded = new Yaml().load(in);
 			if (loaded != null) {
 				values.putAll(loaded);
 			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) {
 		if (copyDefaults) {
 			defaults.forEach(values::putIfAbsent);
 		}
@@ -52,6 +48,8 @@ public class FileConfiguration {
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer out = Files.newBufferedWriter(file.toPath())) {
 			new Yaml(options).dump(values, out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 }

@@ -1,12 +1,10 @@
-// Stand-in for Bukkit's JavaPlugin: the base of a plug-in's main class.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.logging.Logger;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
@@ -43,21 +41,13 @@ public abstract class JavaPlugin {
 	public void reloadConfig() {
 		config = new FileConfiguration();
 		File file = new File(dataFolder, "config.yml");
-		try {
-			if (file.exists()) {
-				config.load(file);
-			}
-		} catch (IOException e) {
-			getLogger().severe(e.toString());
+		if (file.exists()) {
+			config.load(file);
 		}
 	}
 
 	public void saveConfig() {
 		dataFolder.mkdirs();
-		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
-		} catch (IOException e) {
-			getLogger().severe(e.toString());
-		}
+		getConfig().save(new File(dataFolder, "config.yml"));
 	}
 }

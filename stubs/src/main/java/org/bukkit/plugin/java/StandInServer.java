@@ -1,25 +1,18 @@
-// Stand-in for a Minecraft server: loads one plug-in, enables it and hands it typed commands.
+// Stand-in for a Minecraft server: runs one plug-in and hands it commands typed on its console.
 package org.bukkit.plugin.java;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer {
+public class StandInServer implements CommandSender {
 
-	private final Map<String, Command> commands = new HashMap<>();
+	private final Set<String> commands = new HashSet<>();
 	private final JavaPlugin plugin;
+	private final PrintStream console = new PrintStream(System.out, true, "UTF-8");
 
 	public StandInServer(File pluginJar, File serverFolder) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {pluginJar.toURI().toURL()}, getClass().getClassLoader());
@@ -28,7 +21,7 @@ public class StandInServer {
 			description = new Yaml().load(in);
 		}
 		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			commands.put(name.toString().toLowerCase(), new Command(name.toString()));
+			commands.add(name.toString().toLowerCase());
 		}
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.name = (String) description.get("name");
@@ -38,29 +31,28 @@ public class StandInServer {
 
 	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.replaceFirst("^/", "").split(" ");
-		Command command = commands.get(words[0].toLowerCase());
-		if (command == null) {
+		String name = words[0].toLowerCase();
+		if (!commands.contains(name)) {
 			sender.sendMessage("Unknown command");
-		} else if (!plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
-			sender.sendMessage("/" + command.getName());
+		} else if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + name);
 		}
+	}
+
+	// The console prints what it is sent and has every permission.
+	public void sendMessage(String message) {
+		console.println(message);
+	}
+
+	public boolean hasPermission(String permission) {
+		return true;
 	}
 
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer(new File(args[0]), new File("."));
-		PrintStream out = new PrintStream(System.out, true, "UTF-8");
-		CommandSender console = new CommandSender() {
-			public void sendMessage(String message) {
-				out.println(message);
-			}
-
-			public boolean hasPermission(String permission) {
-				return true;
-			}
-		};
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
-			server.dispatch(console, line);
+			server.dispatch(server, line);
 		}
 		server.plugin.onDisable();
 	}
