@@ -89,8 +89,7 @@ public class CustomText extends JavaPlugin {
         }
 
 
-        // Bukkit treats false as failed use and also sends the command's usage text.
-        return false;
+        return true;
 
 
 }

@@ -89,6 +89,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLable,
       reloadConfig();
       sender.sendMessage("\u00a75Config Reloaded");
    }
-	return false;
+	return true;
   }
 }

@@ -1,0 +1,60 @@
+package com.FenraTix.CustomText;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.*;
+import java.util.*;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.StandInServer;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
+
+public class CustomTextTest implements CommandSender {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	private static final String REFUSED = "\u00a7cYou do not have permission to use this command.";
+	private final List<String> answers = new ArrayList<>();
+	private final Set<String> permissions = new HashSet<>();
+	private StandInServer server;
+
+	public void sendMessage(String message) {
+		answers.add(message);
+	}
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	private Path start() throws Exception {
+		server = new StandInServer(new File("target/classes"), folder.getRoot());
+		return folder.getRoot().toPath().resolve("plugins/CustomText/config.yml");
+	}
+
+	private List<String> answer(String line) {
+		answers.clear();
+		server.dispatch(this, line);
+		return answers;
+	}
+
+	@Test
+	public void eachCommandNeedsItsOwnPermission() throws Exception {
+		Path file = start();
+		Files.write(file, asList("website: 0", "vote: 1", "vote2: 2", "vote3: 3", "staff: 4", "Donate: 5"));
+		start();
+		String[] typed = {"website", "vote", "vote2", "vote3", "staff", "donate"};
+		for (int i = 0; i < typed.length; i++) {
+			assertEquals(asList(REFUSED), answer(typed[i]));
+			permissions.add("ct.player." + typed[i]);
+			assertEquals(asList("" + i), answer(typed[i]));
+		}
+		Files.write(file, asList("website: Edited"));
+		assertEquals(asList(REFUSED), answer("ctreload"));
+		permissions.add("ct.admin.reload");
+		assertEquals(asList("\u00a75Config Reloaded"), answer("ctreload"));
+		assertEquals(asList("Edited"), answer("website"));
+	}
+}
