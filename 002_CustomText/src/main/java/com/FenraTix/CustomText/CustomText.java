@@ -14,7 +14,7 @@ public void onEnable() {
 	File df = new File(getDataFolder() + File.separator + "config.yml");
 	// Defaults are written only when config.yml is missing. An existing file that lacks a key is
 	// not refilled, and getString then gives null for it.
-	if(!df.exists()) { {
+	if(!df.exists()) {
 		getLogger().info("Generating config.yml...");
 		getConfig().addDefault("website","Website URL");
 		getConfig().addDefault("vote","Vote 4 This Server");
@@ -26,7 +26,6 @@ public void onEnable() {
 	getConfig().options().copyDefaults(true);
 	saveConfig();
 	}
-  }
 }
 @Override
 		public void onDisable() {
